@@ -22,8 +22,8 @@ public class AppTest {
 	@Test
 	public void everyIdNamesItsResource() throws Exception {
 		for (Class<?> type : R.class.getClasses()) {
+			if (type == R.styleable.class) continue;
 			for (Field field : type.getFields()) {
-				if (type == R.styleable.class) continue;
 				var name = app.getResources().getResourceName(field.getInt(null));
 				assertEquals(type.getSimpleName() + "/" + field.getName(), name.split(":")[1].replace('.', '_'));
 			}
